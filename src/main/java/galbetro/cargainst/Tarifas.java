@@ -124,7 +124,7 @@ public class Tarifas {
   			int bumped=Integer.parseInt(prevDigit)+1;
   			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
-  			String jj=prefix.concat(kk+"5");
+  			String jj=carry(prefix.concat(prevDigit)).concat("5");
   			d10=jj;
   		  }
   	  if (d10.endsWith("7")){
@@ -134,7 +134,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"5");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("5");
  			d10=jj;
  		  }
   	  // For 52.68 the 6 becomes 7 and the last digit 0, giving 52.70.
@@ -145,7 +145,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"0");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
   	  if (d10.endsWith("9")){
@@ -155,7 +155,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"0");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
   }catch(Exception e)
@@ -647,7 +647,7 @@ public class Tarifas {
   			int bumped=Integer.parseInt(prevDigit)+1;
   			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
-  			String jj=prefix.concat(kk+"5");
+  			String jj=carry(prefix.concat(prevDigit)).concat("5");
   			d10=jj;
   		  }
   	  if (this.d10.endsWith("7")){
@@ -657,7 +657,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"5");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("5");
  			d10=jj;
  		  }
   	  if (this.d10.endsWith("8")){
@@ -667,7 +667,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"0");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
   	  if (this.d10.endsWith("9")){
@@ -677,7 +677,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"0");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
 }catch(Exception e){}
@@ -708,6 +708,16 @@ public static String roundAndFormatDouble(double var,int decimalPlaces){
         return decimalResult;
          
 } 
+
+/**
+ * Adds one to the last digit of an amount, carrying into the digits before it: "52.6" gives
+ * "52.7", "171.9" gives "172.0" and "0.9" gives "1.0". A negative amount moves away from zero.
+ */
+static String carry(String amount){
+	BigDecimal value=new BigDecimal(amount);
+	BigDecimal step=amount.startsWith("-")?value.ulp().negate():value.ulp();
+	return value.add(step).toPlainString();
+}
 
 /**
  * Five-band version of B2: the first 100 in t0, 50 each in t1 to t3, and everything above 250 in
@@ -818,7 +828,7 @@ public String B6(int consumo){
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=prefix.concat(kk+"5");
+ 			String jj=carry(prefix.concat(prevDigit)).concat("5");
  			d10=jj;
  		  }
  	  if (this.d10.endsWith("7")){
@@ -828,7 +838,7 @@ public String B6(int consumo){
 			int bumped=Integer.parseInt(prevDigit)+1;
 			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
-			String jj=prefix.concat(kk+"5");
+			String jj=carry(prefix.concat(prevDigit)).concat("5");
 			d10=jj;
 		  }
  	  if (this.d10.endsWith("8")){
@@ -838,7 +848,7 @@ public String B6(int consumo){
 			int bumped=Integer.parseInt(prevDigit)+1;
 			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
-			String jj=prefix.concat(kk+"0");
+			String jj=carry(prefix.concat(prevDigit)).concat("0");
 			d10=jj;
 		  }
  	  if (this.d10.endsWith("9")){
@@ -848,7 +858,7 @@ public String B6(int consumo){
 			int bumped=Integer.parseInt(prevDigit)+1;
 			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
-			String jj=prefix.concat(kk+"0");
+			String jj=carry(prefix.concat(prevDigit)).concat("0");
 			d10=jj;
 		  }
 }catch(Exception e){}
