@@ -186,7 +186,7 @@ public class Main3Activity extends AppCompatActivity {
                     showAlertDialogWithAutoDismiss("Insertado " + Nomb_Equip);
                     cnxdb.cerrarConexion();
                     e2.setText("1");
-                    spinner.setSelection(0);
+                    n1.setSelection(0);
                     chk1.setChecked(false);
 
 

@@ -565,7 +565,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=costTotal.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("7") )
@@ -576,7 +576,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=costTotal.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("8") )
@@ -587,7 +587,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=costTotal.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("9") )
@@ -598,7 +598,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=costTotal.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
 
@@ -682,7 +682,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=d10.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("7") )
@@ -693,7 +693,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=d10.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("8") )
@@ -704,7 +704,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=d10.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("9") )
@@ -715,7 +715,7 @@ public class Main4Activity extends AppCompatActivity {
             jjh=(Integer.parseInt(gh))+1;
             kk=String.valueOf(jjh);
 
-            gh=d10.substring(0,gg-2).concat(kk+"0");
+            gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
 
