@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class Main3ActivityTest {
 
@@ -62,7 +64,7 @@ public class Main3ActivityTest {
         assertTrue(inserted.isShowing());
         assertEquals("1", quantity.getSelectedItem());
         assertFalse(propia.isChecked());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(inserted.isShowing());
     }
 }
