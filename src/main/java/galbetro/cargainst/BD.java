@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Opens the database through SQLiteOpenHelper. onCreate builds both tables and seeds cargainst,
- * and onUpgrade rebuilds the tables.
+ * and onUpgrade rebuilds and reseeds them.
  */
 public class BD extends SQLiteOpenHelper {
 public String path;
@@ -147,8 +147,8 @@ tabla.add("INSERT INTO [cargainst] VALUES (100, '95', 'AIRE  ACONDIC 1 TON', '12
                 db.execSQL(tabla.get(i).toString());
 
             }
-            // Set only here, and onCreate runs only when the database file is first created. On
-            // later opens path stays null.
+            // Set only here, and onCreate runs only when the database file is first created or
+            // upgraded. On other opens path stays null.
             path=db.getPath();
     }
 
@@ -158,10 +158,9 @@ tabla.add("INSERT INTO [cargainst] VALUES (100, '95', 'AIRE  ACONDIC 1 TON', '12
         // brackets.
         db.execSQL("DROP TABLE IF EXISTS cargainst");
         db.execSQL("DROP TABLE IF EXISTS instalacion");
-        // Rebuilds both tables empty. Seed rows are added only in onCreate, and existing
+        // Rebuilds both tables through onCreate, which seeds cargainst again. Existing
         // instalacion rows are lost with the dropped table.
-        db.execSQL(query);
-        db.execSQL(queryr);
+        onCreate(db);
 
     }
 

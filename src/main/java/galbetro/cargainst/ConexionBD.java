@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.sql.Date;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 /**
  * Data access for the local SQLite database "cargainst". Call abrirConexion before any method
@@ -107,11 +109,11 @@ public class ConexionBD {
 	}
 	
 	/**
-	 * Seeds the cargainst table from fixed rows packed into a single string, all passed in one
-	 * execSQL call. It returns nothing, and any exception is swallowed, so callers cannot tell
-	 * whether rows were written.
+	 * Seeds the cargainst table from fixed rows packed into a single string, one execSQL call per
+	 * row. Returns true, or false if any exception occurs.
 	 */
-	public void insertar(){
+	public boolean insertar(){
+		boolean resultado;
 		String query="";
 		try{
 			
@@ -305,13 +307,17 @@ public class ConexionBD {
 					"INSERT INTO [cargainst] VALUES (99, '94', 'AIRE  ACONDICIONADO.1/2 tonelada', '610', '1', '146', '220', '146', '292', '438');"+
 					"INSERT INTO [cargainst] VALUES (99, '94', 'AIRE  ACONDICIONADO.1/2 tonelada', '610', '1', '146', '220', '146', '292', '438');"+
 					"INSERT INTO [cargainst] VALUES (100, '95', 'AIRE  ACONDICIONADO.1 tonelaDA', '1200', '1', '298', '398', '298', '596', '894')";
-			// One call receives the whole semicolon-separated string.
-			db.execSQL(query);
+			// execSQL runs only one statement, so the string is split at each semicolon. Most rows
+			// stand twice in it, and each distinct row runs once.
+			for (String row : new LinkedHashSet<String>(Arrays.asList(query.split(";")))) {
+				db.execSQL(row);
+			}
+			resultado=true;
 		}catch(Exception e)
 		{
-			// The exception is caught so the seed step never throws to the caller.
-			e.toString();
+			resultado=false;
 		}			
+		return resultado;
 	}
 	
 	/**
@@ -502,7 +508,7 @@ public class ConexionBD {
  */
 public ArrayList<String> Rutas(){
 		ArrayList<String> list=new ArrayList<String>();
-		// This local db hides the field of the same name; only this helper is closed in finally.
+		// This local db hides the field of the same name; this helper is closed in finally.
 		BD db=new BD(nContext, "cargainst", null, 1);		
 		
 			try
@@ -521,6 +527,7 @@ public ArrayList<String> Rutas(){
 						list.add(ruta);
 					}
 				}
+				cursor.close();
 					
 			}
 			catch (Exception e) 

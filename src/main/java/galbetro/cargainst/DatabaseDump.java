@@ -27,7 +27,7 @@ class DatabaseDump {
         mDestXmlFilename = dest;
         // Any existing file is deleted and then created again, and both branches create it the
         // same way. If opening the file fails, the exception is only printed and mExporter stays
-        // null, so exportData then throws NullPointerException.
+        // null, so exportData then writes nothing.
         try {
 
             File myFile = new File(mDestXmlFilename);
@@ -50,6 +50,9 @@ class DatabaseDump {
     //--- Call this method to export the database.
     public void exportData() {
 
+        if (mExporter == null) {
+            return;
+        }
         try {
             mExporter.startDbExport();
             // Only a destination ending in /Exportpda.xml or /gps.xml gets a table, the closing

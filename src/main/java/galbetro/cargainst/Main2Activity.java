@@ -194,8 +194,8 @@ public class Main2Activity extends AppCompatActivity {
             Time time = new Time(Time.getCurrentTimezone());
             Time conocerhoy = new Time(Time.getCurrentTimezone());
             conocerhoy.setToNow();
-            // hh is the 12-hour clock, and no AM/PM marker is added.
-            String hg=convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy hh:mm:ss");
+            // HH is the 24-hour clock, so afternoon times differ from morning ones.
+            String hg=convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
             String Nomb=gg.getText().toString();
             // An empty or non-numeric power, hours, n3 or n2 value throws NumberFormatException
             // here or below. The catch then shows a toast, and the activity stays open with
@@ -223,10 +223,12 @@ public class Main2Activity extends AppCompatActivity {
             float kwhmes=Float.parseFloat(roundAndFormatDouble(kwh,2));
             // Computed before cnxdb is opened, since Idequipo opens and closes its own connection.
             idequip=Idequipo();
+            // Parsed before cnxdb is opened, so a bad quantity leaves no connection open.
+            int cant=Integer.parseInt(n2.getText().toString());
             cnxdb.abrirConexion();
                 // The first argument (0) and the 0.0 value are fixed for manual entries. The
                 // checkbox state goes last.
-                cnxdb.insertarInst(0,idequip,Nomb, pont,Integer.parseInt(n2.getText().toString()),kwhmes,0.0,horas,e1.getText().toString(),hg,ffg);
+                cnxdb.insertarInst(0,idequip,Nomb, pont,cant,kwhmes,0.0,horas,e1.getText().toString(),hg,ffg);
             cnxdb.cerrarConexion();
             // Reached only when every parse and the insert returned without throwing.
             finish();
@@ -251,6 +253,7 @@ public class Main2Activity extends AppCompatActivity {
             String sql = "select idequip from instalacion order by idequip ";
             Cursor cursor = db.rawQuery(sql, null);
             if (cursor.getCount() <= 0) {
+                cnxdb.cerrarConexion();
             } else {
                 while (cursor.moveToNext()) {
                     ruta = cursor.getString(cursor.getColumnIndex("idequip"));
@@ -258,6 +261,8 @@ public class Main2Activity extends AppCompatActivity {
                 cnxdb.cerrarConexion();
                 i=Integer.parseInt(ruta);
             }
+            cursor.close();
+            con.close();
 
         } catch (Exception e) { e.getMessage(); }
         return i+1;

@@ -101,6 +101,8 @@ public class Main3Activity extends AppCompatActivity {
                     grid.setAdapter(adapter);
                 } while (c.moveToNext());
             }
+            c.close();
+            con.close();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -110,8 +112,8 @@ public class Main3Activity extends AppCompatActivity {
                 try {
                     Nomb_Equip = grid.getAdapter().getItem(pos).toString();
                     // Treats pos + 1 as the power, which holds only when pos is a name cell. A
-                    // power cell or the last cell throws, and the outer catch ends the tap with no
-                    // feedback.
+                    // power cell or the last cell throws, and the outer catch ends the tap with a
+                    // toast.
                     potencia = Float.parseFloat(grid.getAdapter().getItem(pos + 1).toString());
                     float unoados = 0;
                     float tresycuatro = 0;
@@ -125,9 +127,11 @@ public class Main3Activity extends AppCompatActivity {
                     try {
                         BD con2 = new BD(Main3Activity.this, "cargainst", null, 1);
                         SQLiteDatabase db3 = con2.getReadableDatabase();
+                        // potencia is compared as a number, so a stored '4.5' matches 4.5 and '600'
+                        // matches 600.0.
                         String s3 = "select idequip,Nomb_Equip,potencia,unoados,tresycuatro,cincoyseis,sieteyocho,ochomas,cant from cargainst where Nomb_Equip=? and "
-                                + "potencia=" + roundAndFormatDouble(potencia, 0) + "";
-                        Cursor cursor = db3.rawQuery(s3, new String[]{Nomb_Equip});
+                                + "cast(potencia as real)=?";
+                        Cursor cursor = db3.rawQuery(s3, new String[]{Nomb_Equip, String.valueOf(potencia)});
                         if (cursor.getCount() == 0) {
                             gridItemNum = 0;
                         } else {
@@ -149,13 +153,15 @@ public class Main3Activity extends AppCompatActivity {
                                 ochomas = (float) cursor.getFloat(cursor.getColumnIndex("ochomas"));
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
+                        con2.close();
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     Time time = new Time(Time.getCurrentTimezone());
                     Time conocerhoy = new Time(Time.getCurrentTimezone());
                     conocerhoy.setToNow();
-                    String hg = convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy hh:mm:ss");
+                    String hg = convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
                     ConexionBD cnxdb = new ConexionBD(Main3Activity.this);
                     cnxdb.abrirConexion();
                     // Read once before the branches, so every case stores the same quantity.
@@ -167,7 +173,7 @@ public class Main3Activity extends AppCompatActivity {
                     }
                     // persons must equal one of Main2Activity's spinner labels, and each label
                     // picks a different consumption column. A null persons throws here, and the
-                    // outer catch skips both the insert and the dialog.
+                    // outer catch skips both the insert and the dialog and shows a toast.
                     if (jj.equals("2")) {
                         cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, unoados, 0.0, 0.0F, CRF, hg, chk1.isChecked());
                     }
@@ -191,6 +197,7 @@ public class Main3Activity extends AppCompatActivity {
 
 
                 } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "No se insert\u00f3 el elemento correctamente", Toast.LENGTH_LONG).show();
                 }
             }
         });

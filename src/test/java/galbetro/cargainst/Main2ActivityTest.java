@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.os.SystemClock;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
@@ -31,11 +35,12 @@ public class Main2ActivityTest {
 
     private Cursor rows() {
         return new BD(RuntimeEnvironment.getApplication(), "cargainst", null, 1).getReadableDatabase()
-                .rawQuery("select Nomb_Equip, potencia, cant, consumo, frac_horas from instalacion", null);
+                .rawQuery("select Nomb_Equip, potencia, cant, consumo, frac_horas, fecha from instalacion", null);
     }
 
     @Test
     public void salvarStoresPowerTimesDaysTimesHoursInKwh() {
+        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2026, 12, 17, 15, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         form.salvar(null);
         Cursor row = rows();
         assertEquals(1, row.getCount());
@@ -45,6 +50,7 @@ public class Main2ActivityTest {
         assertEquals(1, row.getInt(2));
         assertEquals(15.0, row.getFloat(3), 0);
         assertEquals(5, row.getFloat(4), 0);
+        assertEquals("17/12/2026 15:30:00", row.getString(5));
         assertTrue(form.isFinishing());
     }
 

@@ -19,14 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main3ActivityTest {
 
-    @Test
-    public void tappingACatalogApplianceStoresItForTheChosenPersons() {
+    private Main3Activity openCatalogForThreeOrFourPersons() {
         Variables.state = false;
         Main2Activity form = Robolectric.buildActivity(Main2Activity.class).setup().get();
         form.e1.setText("Casa");
@@ -37,21 +37,33 @@ public class Main3ActivityTest {
         Intent started = shadowOf(form).getNextStartedActivity();
         assertEquals(Main3Activity.class.getName(), started.getComponent().getClassName());
         assertTrue(form.isFinishing());
+        return Robolectric.buildActivity(Main3Activity.class, started).setup().get();
+    }
 
-        Main3Activity catalog = Robolectric.buildActivity(Main3Activity.class, started).setup().get();
+    private static int position(GridView grid, String name) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i += 2) {
+            if (grid.getAdapter().getItem(i).equals(name)) return i;
+        }
+        return -1;
+    }
+
+    private static Cursor rows() {
+        return new BD(RuntimeEnvironment.getApplication(), "cargainst", null, 1).getReadableDatabase()
+                .rawQuery("select Nomb_Equip, consumo, cant, propia, control from instalacion", null);
+    }
+
+    @Test
+    public void tappingACatalogApplianceStoresItForTheChosenPersons() {
+        Main3Activity catalog = openCatalogForThreeOrFourPersons();
         Spinner quantity = catalog.findViewById(R.id.spinner3);
         CheckBox propia = catalog.findViewById(R.id.checkBox2);
         quantity.setSelection(1);
         propia.setChecked(true);
         GridView grid = catalog.findViewById(R.id.gridView);
-        int microwave = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i += 2) {
-            if (grid.getAdapter().getItem(i).equals("MICROWAVE.")) microwave = i;
-        }
+        int microwave = position(grid, "MICROWAVE.");
         grid.performItemClick(null, microwave, microwave);
 
-        Cursor row = new BD(RuntimeEnvironment.getApplication(), "cargainst", null, 1).getReadableDatabase()
-                .rawQuery("select Nomb_Equip, consumo, cant, propia, control from instalacion", null);
+        Cursor row = rows();
         assertEquals(1, row.getCount());
         row.moveToFirst();
         assertEquals("MICROWAVE.", row.getString(0));
@@ -66,5 +78,22 @@ public class Main3ActivityTest {
         assertFalse(propia.isChecked());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(inserted.isShowing());
+    }
+
+    @Test
+    public void aPowerCellGivesAToastAndAFractionalPowerFindsItsConsumption() {
+        GridView grid = openCatalogForThreeOrFourPersons().findViewById(R.id.gridView);
+        int telefono = position(grid, "TELEFONO");
+        grid.performItemClick(null, telefono + 1, telefono + 1);
+        assertEquals("No se insert\u00f3 el elemento correctamente", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows().getCount());
+
+        // TELEFONO's power is 4.5 W.
+        grid.performItemClick(null, telefono, telefono);
+        Cursor row = rows();
+        assertEquals(1, row.getCount());
+        row.moveToFirst();
+        assertEquals("TELEFONO", row.getString(0));
+        assertEquals(1, row.getFloat(1), 0);
     }
 }
