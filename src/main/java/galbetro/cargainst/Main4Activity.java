@@ -131,6 +131,9 @@ public class Main4Activity extends AppCompatActivity {
                 } while (cur1.moveToNext());
 
             }
+            cur.close();
+            cur1.close();
+            BD.close();
 
         } catch (Exception e) {
             Toast.makeText(this.getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -288,6 +291,12 @@ public class Main4Activity extends AppCompatActivity {
             }
             else {
                 consprop=0;}
+            // A delete can empty a list after its grid got the adapter, so both grids are told.
+            adapter.notifyDataSetChanged();
+            adapter2.notifyDataSetChanged();
+            cur.close();
+            cur2.close();
+            BD.close();
 
 
         } catch (Exception e) {
@@ -742,7 +751,7 @@ public class Main4Activity extends AppCompatActivity {
     public boolean onKeyDown(int codigo, KeyEvent evento) {
         if (codigo == KeyEvent.KEYCODE_BACK){
             finish();}
-        return true;
+        return codigo == KeyEvent.KEYCODE_BACK || super.onKeyDown(codigo, evento);
 
     }
     public void Eliminiar_View(View view) {
@@ -778,6 +787,8 @@ public class Main4Activity extends AppCompatActivity {
                 } while (cur1.moveToNext());
 
             }
+            cur1.close();
+            BD.close();
             Actualizar_grid();
         }catch(Exception e){
             // A failure anywhere, including the reload after a successful delete, shows the same

@@ -36,10 +36,12 @@ public class Main5Activity extends AppCompatActivity {
         }
         else {
             Tarifas tarifas=new Tarifas();
-            int kwh=Integer.parseInt(consumo.getText().toString());
+            int kwh=(int)Math.round(Double.parseDouble(consumo.getText().toString()));
             // Only B1 takes k.
             String t=tarifa.getSelectedItem().toString();
-            if(t.equals("B1"))
+            if(t.equals("B1") && k.getText().toString().trim().isEmpty())
+            {Toast.makeText(this,"No puede dejar el factor k en blanco",1).show();}
+            else if(t.equals("B1"))
             {importe.setText(tarifas.B1(kwh,Double.parseDouble(k.getText().toString())));}
             else if(t.equals("B2"))
             {importe.setText(tarifas.B2(kwh));}

@@ -61,12 +61,18 @@ public class Main8Activity extends AppCompatActivity {
             Toast.makeText(this,"No puede dejar el consumo en blanco",1).show();
             consumo.requestFocus();
         }
+        else if(k.getText().toString().trim().isEmpty())
+        {
+            Toast.makeText(this,"No puede dejar el factor k en blanco",1).show();
+            k.requestFocus();
+        }
         else {
             Tarifas tarifas=new Tarifas();
+            // The consumption may hold spaces or decimals; it is rounded to whole kWh.
             // Only B1 takes k, read from its field whether or not the checkbox has enabled it.
-            resultB1.setText(tarifas.B1(Integer.parseInt(consumo.getText().toString()),Double.parseDouble(k.getText().toString())));
-            resultB2.setText(tarifas.B2(Integer.parseInt(consumo.getText().toString())));
-            resultB6.setText(tarifas.B6(Integer.parseInt(consumo.getText().toString())));
+            resultB1.setText(tarifas.B1((int)Math.round(Double.parseDouble(consumo.getText().toString())),Double.parseDouble(k.getText().toString())));
+            resultB2.setText(tarifas.B2((int)Math.round(Double.parseDouble(consumo.getText().toString()))));
+            resultB6.setText(tarifas.B6((int)Math.round(Double.parseDouble(consumo.getText().toString()))));
         }
 
     }

@@ -196,7 +196,8 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Only a scale of 0 produces a plain integer string that parseInt accepts. For example, 3.5
-     * gives "4" and returns 4, and 2.5 gives 3, because HALF_UP rounds ties away from zero.
+     * gives "4" and returns 4, and 2.5 gives 3, because HALF_UP rounds ties away from zero. Any
+     * other scale, NaN or infinity returns the whole part of number instead (0 for NaN).
      */
     public static int roundAndFormatDoubleInt(Double number, int numAfterComma)
     {
@@ -207,7 +208,7 @@ public class MainActivity extends AppCompatActivity
             result = Integer.parseInt(value);
         }catch(Exception e){
             e.printStackTrace();
-            result = Integer.parseInt(number.toString());
+            result = number.intValue();
         }
         return result;
     }

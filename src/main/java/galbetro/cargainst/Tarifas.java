@@ -80,7 +80,7 @@ public class Tarifas {
   try{
    // Any exception below is swallowed, so d10 keeps whatever value it last had.
    d10=roundAndFormatDouble(Double.parseDouble(d10),2);//round off the cost to 2dp
-		  // move the last digit onto 0 or 5, carrying into the previous digit for 6-9
+		  // move the last digit onto the nearest 0 or 5, carrying into the previous digit for 8-9
 		  if (d10.endsWith("1")){
 			  // The rounded string always has two decimals, so the character before the last is a
 			  // digit, never the point.
@@ -124,7 +124,7 @@ public class Tarifas {
   			int bumped=Integer.parseInt(prevDigit)+1;
   			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
-  			String jj=carry(prefix.concat(prevDigit)).concat("5");
+  			String jj=prefix.concat(prevDigit+"5");
   			d10=jj;
   		  }
   	  if (d10.endsWith("7")){
@@ -134,7 +134,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=carry(prefix.concat(prevDigit)).concat("5");
+ 			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
  		  }
   	  // For 52.68 the 6 becomes 7 and the last digit 0, giving 52.70.
@@ -579,10 +579,14 @@ public class Tarifas {
 			 this.t9="0";
 			 this.t10=String.valueOf(kwtot);
 		}
+		 else {// no consumption: every band is empty
+			 this.t0=this.t1=this.t2=this.t3=this.t4=this.t5=this.t6=this.t7=this.t8="0";
+			 this.t12=this.t13=this.t14=this.t15=this.t16=this.t17=this.t18=this.t19=this.t9="0";
+			 this.t10=String.valueOf(kwtot);
+		}
 		 
 		 
-		 // With consumo of 0 or less no branch ran. These products then use the t values left by
-		 // the previous call, or the initial "0"s.
+		 // With consumo of 0 or less every band is "0", so the charge is 0.
 		 this.d0=String.valueOf(Integer.parseInt(this.t0)*0.33);	
 		 this.d1=String.valueOf(Integer.parseInt(this.t1)*1.07);	
 		 this.d2= String.valueOf(Integer.parseInt(this.t2)*1.43);	
@@ -607,7 +611,7 @@ public class Tarifas {
 		 this.d10=String.valueOf(Double.parseDouble(d0)+Double.parseDouble(d1)+Double.parseDouble(d2)+Double.parseDouble(d3)+Double.parseDouble(d4)+Double.parseDouble(d5)+Double.parseDouble(d6)+Double.parseDouble(d7)+Double.parseDouble(d8)+Double.parseDouble(d12)+Double.parseDouble(d13)+Double.parseDouble(d14)+Double.parseDouble(d15)+Double.parseDouble(d16)+Double.parseDouble(d17)+Double.parseDouble(d18)+Double.parseDouble(d19)+Double.parseDouble(d9));
 		  try{
 		  this.d10=roundAndFormatDouble(Double.parseDouble(this.d10),2);//round off the cost to 2dp
-		  // move the last digit onto 0 or 5, carrying into the previous digit for 6-9
+		  // move the last digit onto the nearest 0 or 5, carrying into the previous digit for 8-9
 		  if (this.d10.endsWith("1")){
 			  int gg=this.d10.length();
 				String lastDigit=d10.substring(gg-1,gg);
@@ -647,7 +651,7 @@ public class Tarifas {
   			int bumped=Integer.parseInt(prevDigit)+1;
   			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
-  			String jj=carry(prefix.concat(prevDigit)).concat("5");
+  			String jj=prefix.concat(prevDigit+"5");
   			d10=jj;
   		  }
   	  if (this.d10.endsWith("7")){
@@ -657,7 +661,7 @@ public class Tarifas {
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=carry(prefix.concat(prevDigit)).concat("5");
+ 			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
  		  }
   	  if (this.d10.endsWith("8")){
@@ -772,9 +776,13 @@ public String B6(int consumo){
 		 this.t4="0";	
 		 this.t10=String.valueOf(kwtot);
 	}
+	 else {// no consumption: every band is empty
+		 this.t0=this.t1=this.t2=this.t3=this.t4="0";
+		 this.t10=String.valueOf(kwtot);
+	}
 	 
 	 
-	 // With consumo of 0 or less no branch ran, so these use the previous t values.
+	 // With consumo of 0 or less every band is "0", so the charge is 0.
 	 this.d0=String.valueOf(Integer.parseInt(this.t0)*0.33);	
 	 this.d1=String.valueOf(Integer.parseInt(this.t1)*1.07);	
 	 this.d2= String.valueOf(Integer.parseInt(this.t2)*1.43);	
@@ -788,7 +796,7 @@ public String B6(int consumo){
 	 this.d10=String.valueOf(Double.parseDouble(d0)+Double.parseDouble(d1)+Double.parseDouble(d2)+Double.parseDouble(d3)+Double.parseDouble(d4));
 	 try{
 	  this.d10=roundAndFormatDouble(Double.parseDouble(this.d10),2);//round off the cost to 2dp
-	  // move the last digit onto 0 or 5, carrying into the previous digit for 6-9
+	  // move the last digit onto the nearest 0 or 5, carrying into the previous digit for 8-9
 	  if (this.d10.endsWith("1")){
 		  int gg=this.d10.length();
 			String lastDigit=d10.substring(gg-1,gg);
@@ -828,7 +836,7 @@ public String B6(int consumo){
  			int bumped=Integer.parseInt(prevDigit)+1;
  			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
- 			String jj=carry(prefix.concat(prevDigit)).concat("5");
+ 			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
  		  }
  	  if (this.d10.endsWith("7")){
@@ -838,7 +846,7 @@ public String B6(int consumo){
 			int bumped=Integer.parseInt(prevDigit)+1;
 			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
-			String jj=carry(prefix.concat(prevDigit)).concat("5");
+			String jj=prefix.concat(prevDigit+"5");
 			d10=jj;
 		  }
  	  if (this.d10.endsWith("8")){

@@ -73,7 +73,11 @@ public class Main4ActivityTest {
     public void tappingANameDeletesItAndEliminarDeletesTheControl() {
         grid(R.id.gridView2).performItemClick(null, 3, 3);
         assertEquals(List.of("Equipo", "Potencia", "Cant"), items(grid(R.id.gridView2).getAdapter()));
+        assertEquals(3, grid(R.id.gridView2).getCount());
         assertEquals("30", text(R.id.tx9));
+        grid(R.id.gridView3).performItemClick(null, 0, 0);
+        assertEquals(0, grid(R.id.gridView3).getCount());
+        assertEquals("0", text(R.id.tx9));
 
         results.Eliminiar_View(null);
         assertEquals(List.of("B"), items(((Spinner) results.findViewById(R.id.spinner4)).getAdapter()));

@@ -39,10 +39,16 @@ public class Main5ActivityTest {
     }
 
     @Test
-    public void b1WorksWithTheStartingK() {
-        activity.consumo.setText("55");
+    public void b1WorksWithTheStartingKAndABlankKGivesAToast() {
+        activity.consumo.setText(" 55 ");
         activity.Calcular(null);
-        assertEquals("172.05", importe.getText().toString());
+        assertEquals("171.95", importe.getText().toString());
+
+        activity.k.setText("");
+        activity.consumo.setText("10");
+        activity.Calcular(null);
+        assertEquals("No puede dejar el factor k en blanco", ShadowToast.getTextOfLatestToast());
+        assertEquals("171.95", importe.getText().toString());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class Main8ActivityTest {
     public void theCheckboxEnablesKAndANewKChangesB1Only() {
         activity.consumo.setText("10");
         activity.Calculate(null);
-        assertEquals("31.35", text(R.id.textView10));
+        assertEquals("31.25", text(R.id.textView10));
         assertFalse(activity.k.isEnabled());
         activity.findViewById(R.id.checkBox3).performClick();
         assertTrue(((CheckBox) activity.findViewById(R.id.checkBox3)).isChecked());
@@ -57,9 +57,19 @@ public class Main8ActivityTest {
     }
 
     @Test
-    public void blankConsumptionGivesAToastAndNoAmounts() {
+    public void blankConsumptionOrKGivesAToastAndADecimalConsumptionIsRounded() {
         activity.Calculate(null);
         assertEquals("No puede dejar el consumo en blanco", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.textView10) + text(R.id.textView13) + text(R.id.textView14));
+
+        activity.consumo.setText(" 299.6 ");
+        activity.k.setText("");
+        activity.Calculate(null);
+        assertEquals("No puede dejar el factor k en blanco", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.textView10));
+        activity.k.setText("1");
+        activity.Calculate(null);
+        assertEquals("938.00", text(R.id.textView10));
+        assertEquals("431.00", text(R.id.textView13));
     }
 }
