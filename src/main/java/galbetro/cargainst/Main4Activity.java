@@ -519,22 +519,19 @@ public class Main4Activity extends AppCompatActivity {
                 +Double.parseDouble(costBlock6)+ Double.parseDouble(costBlock7)+ Double.parseDouble(costBlock8)
                 +Double.parseDouble(costBlock9));
 
-        // After this, costTotal always has two decimals. Position gg-2 is therefore the tenths
-        // digit and never the decimal point.
+        // After this, costTotal always has two decimals, so its last character is the cents
+        // digit and the one before it a digit, never the decimal point.
         costTotal= roundAndFormatDouble(Double.parseDouble(costTotal),2);
         // At most one branch below changes the string. Each branch leaves a last digit of 5 or 0,
         // and no later test matches those. Example: "36.42" becomes "36.45", and "36.47" becomes
         // "36.50".
-        String gh,kk;
-        int jjh,gg;
+        String gh;
+        int gg;
 
         // a last digit of 1-4 becomes 5; 6-9 carries into the previous digit and becomes 0
         if (costTotal.endsWith("1") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-
             gh=costTotal.substring(0,gg-1).concat("5");
             costTotal=gh;
         }
@@ -542,71 +539,42 @@ public class Main4Activity extends AppCompatActivity {
         if (costTotal.endsWith("2") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-
             gh=costTotal.substring(0,gg-1).concat("5");
             costTotal=gh;
         }
         if (costTotal.endsWith("3") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-
             gh=costTotal.substring(0,gg-1).concat("5");
             costTotal=gh;
         }
         if (costTotal.endsWith("4") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-
             gh=costTotal.substring(0,gg-1).concat("5");
             costTotal=gh;
         }
         if (costTotal.endsWith("6") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("7") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("8") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
         if (costTotal.endsWith("9") )
         {
             gg=costTotal.length();
-            gh=costTotal.substring(gg-1,gg);
-            gh=costTotal.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(costTotal.substring(0,gg-1)).concat("0");
             costTotal=gh;
         }
@@ -642,16 +610,13 @@ public class Main4Activity extends AppCompatActivity {
 
         // Two decimals here as well, so the last-digit step below works on the cents digit.
         d10= roundAndFormatDouble(Double.parseDouble(d10),2);
-        String gh,kk;
-        int jjh,gg;
+        String gh;
+        int gg;
 
         // a last digit of 1-4 becomes 5; 6-9 carries into the previous digit and becomes 0
         if (d10.endsWith("1") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-
             gh=d10.substring(0,gg-1).concat("5");
             d10=gh;
         }
@@ -659,71 +624,42 @@ public class Main4Activity extends AppCompatActivity {
         if (d10.endsWith("2") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-
             gh=d10.substring(0,gg-1).concat("5");
             d10=gh;
         }
         if (d10.endsWith("3") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-
             gh=d10.substring(0,gg-1).concat("5");
             d10=gh;
         }
         if (d10.endsWith("4") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-
             gh=d10.substring(0,gg-1).concat("5");
             d10=gh;
         }
         if (d10.endsWith("6") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("7") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("8") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }
         if (d10.endsWith("9") )
         {
             gg=d10.length();
-            gh=d10.substring(gg-1,gg);
-            gh=d10.substring(gg-2,gg-1);
-            jjh=(Integer.parseInt(gh))+1;
-            kk=String.valueOf(jjh);
-
             gh=Tarifas.carry(d10.substring(0,gg-1)).concat("0");
             d10=gh;
         }

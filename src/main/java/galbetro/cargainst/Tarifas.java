@@ -85,8 +85,6 @@ public class Tarifas {
 			  // The rounded string always has two decimals, so the character before the last is a
 			  // digit, never the point.
 			  int gg=d10.length();
-				String lastDigit=d10.substring(gg-1,gg);
-				String prevDigit=d10.substring(gg-2,gg-1);
 				String prefix=d10.substring(0,gg-1);
 				String jj=prefix.concat("0");
 				d10=jj;
@@ -95,44 +93,32 @@ public class Tarifas {
   	   // branches changes d10.
   	   if (d10.endsWith("2")){
   	   int ghh=d10.length();
-  		String lastDigit=d10.substring(ghh-1,ghh);
-  		String prevDigit=d10.substring(ghh-2,ghh-1);
   		String prefix=d10.substring(0,ghh-1);
   		String jj=prefix.concat("0");
   		d10=jj;
   	  }
   	  if (d10.endsWith("3")){
   	   int gg=d10.length();
-  		String lastDigit=d10.substring(gg-1,gg);
-  		String prevDigit=d10.substring(gg-2,gg-1);
   		String prefix=d10.substring(0,gg-1);
   		String jj=prefix.concat("5");
   		d10=jj;
   	  }
   	   if (d10.endsWith("4")){
   	   int gg=d10.length();
-  		String lastDigit=d10.substring(gg-1,gg);
-  		String prevDigit=d10.substring(gg-2,gg-1);
   		String prefix=d10.substring(0,gg-1);
   		String jj=prefix.concat("5");
   		d10=jj;
   	  }
   	  if (d10.endsWith("6")){
   		  int gg=d10.length();
-  			String lastDigit=d10.substring(gg-1,gg);
   			String prevDigit=d10.substring(gg-2,gg-1);
-  			int bumped=Integer.parseInt(prevDigit)+1;
-  			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
   			String jj=prefix.concat(prevDigit+"5");
   			d10=jj;
   		  }
   	  if (d10.endsWith("7")){
  		  int gg=d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
@@ -140,20 +126,14 @@ public class Tarifas {
   	  // For 52.68 the 6 becomes 7 and the last digit 0, giving 52.70.
   	  if (d10.endsWith("8")){
  		  int gg=d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
   	  if (d10.endsWith("9")){
  		  int gg=d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
@@ -614,72 +594,52 @@ public class Tarifas {
 		  // move the last digit onto the nearest 0 or 5, carrying into the previous digit for 8-9
 		  if (this.d10.endsWith("1")){
 			  int gg=this.d10.length();
-				String lastDigit=d10.substring(gg-1,gg);
-				String prevDigit=d10.substring(gg-2,gg-1);
 				String prefix=d10.substring(0,gg-1);
 				String jj=prefix.concat("0");
 				d10=jj;
 			  }
   	   if (this.d10.endsWith("2")){
   	   int ghh=this.d10.length();
-  		String lastDigit=d10.substring(ghh-1,ghh);
-  		String prevDigit=d10.substring(ghh-2,ghh-1);
   		String prefix=d10.substring(0,ghh-1);
   		String jj=prefix.concat("0");
   		d10=jj;
   	  }
   	  if (this.d10.endsWith("3")){
   	   int gg=this.d10.length();
-  		String lastDigit=d10.substring(gg-1,gg);
-  		String prevDigit=d10.substring(gg-2,gg-1);
   		String prefix=d10.substring(0,gg-1);
   		String jj=prefix.concat("5");
   		d10=jj;
   	  }
   	   if (this.d10.endsWith("4")){
   	   int gg=this.d10.length();
-  		String lastDigit=d10.substring(gg-1,gg);
-  		String prevDigit=d10.substring(gg-2,gg-1);
   		String prefix=d10.substring(0,gg-1);
   		String jj=prefix.concat("5");
   		d10=jj;
   	  }
   	  if (this.d10.endsWith("6")){
   		  int gg=this.d10.length();
-  			String lastDigit=d10.substring(gg-1,gg);
   			String prevDigit=d10.substring(gg-2,gg-1);
-  			int bumped=Integer.parseInt(prevDigit)+1;
-  			String kk=String.valueOf(bumped);
   			String prefix=d10.substring(0,gg-2);
   			String jj=prefix.concat(prevDigit+"5");
   			d10=jj;
   		  }
   	  if (this.d10.endsWith("7")){
  		  int gg=this.d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
  		  }
   	  if (this.d10.endsWith("8")){
  		  int gg=this.d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
  		  }
   	  if (this.d10.endsWith("9")){
  		  int gg=this.d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=carry(prefix.concat(prevDigit)).concat("0");
  			d10=jj;
@@ -799,72 +759,52 @@ public String B6(int consumo){
 	  // move the last digit onto the nearest 0 or 5, carrying into the previous digit for 8-9
 	  if (this.d10.endsWith("1")){
 		  int gg=this.d10.length();
-			String lastDigit=d10.substring(gg-1,gg);
-			String prevDigit=d10.substring(gg-2,gg-1);
 			String prefix=d10.substring(0,gg-1);
 			String jj=prefix.concat("0");
 			d10=jj;
 		  }
  	   if (this.d10.endsWith("2")){
  	   int ghh=this.d10.length();
- 		String lastDigit=d10.substring(ghh-1,ghh);
- 		String prevDigit=d10.substring(ghh-2,ghh-1);
  		String prefix=d10.substring(0,ghh-1);
  		String jj=prefix.concat("0");
  		d10=jj;
  	  }
  	  if (this.d10.endsWith("3")){
  	   int gg=this.d10.length();
- 		String lastDigit=d10.substring(gg-1,gg);
- 		String prevDigit=d10.substring(gg-2,gg-1);
  		String prefix=d10.substring(0,gg-1);
  		String jj=prefix.concat("5");
  		d10=jj;
  	  }
  	   if (this.d10.endsWith("4")){
  	   int gg=this.d10.length();
- 		String lastDigit=d10.substring(gg-1,gg);
- 		String prevDigit=d10.substring(gg-2,gg-1);
  		String prefix=d10.substring(0,gg-1);
  		String jj=prefix.concat("5");
  		d10=jj;
  	  }
  	  if (this.d10.endsWith("6")){
  		  int gg=this.d10.length();
- 			String lastDigit=d10.substring(gg-1,gg);
  			String prevDigit=d10.substring(gg-2,gg-1);
- 			int bumped=Integer.parseInt(prevDigit)+1;
- 			String kk=String.valueOf(bumped);
  			String prefix=d10.substring(0,gg-2);
  			String jj=prefix.concat(prevDigit+"5");
  			d10=jj;
  		  }
  	  if (this.d10.endsWith("7")){
 		  int gg=this.d10.length();
-			String lastDigit=d10.substring(gg-1,gg);
 			String prevDigit=d10.substring(gg-2,gg-1);
-			int bumped=Integer.parseInt(prevDigit)+1;
-			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
 			String jj=prefix.concat(prevDigit+"5");
 			d10=jj;
 		  }
  	  if (this.d10.endsWith("8")){
 		  int gg=this.d10.length();
-			String lastDigit=d10.substring(gg-1,gg);
 			String prevDigit=d10.substring(gg-2,gg-1);
-			int bumped=Integer.parseInt(prevDigit)+1;
-			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
 			String jj=carry(prefix.concat(prevDigit)).concat("0");
 			d10=jj;
 		  }
  	  if (this.d10.endsWith("9")){
 		  int gg=this.d10.length();
-			String lastDigit=d10.substring(gg-1,gg);
 			String prevDigit=d10.substring(gg-2,gg-1);
-			int bumped=Integer.parseInt(prevDigit)+1;
-			String kk=String.valueOf(bumped);
 			String prefix=d10.substring(0,gg-2);
 			String jj=carry(prefix.concat(prevDigit)).concat("0");
 			d10=jj;
