@@ -63,8 +63,7 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        Variables v=new Variables();
-        boolean ff= v.state;
+        boolean ff= Variables.state;
         n1 = (Spinner) findViewById(R.id.spinner);
         n2 = (EditText)findViewById(R.id.editText2);
         n3 = (EditText)findViewById(R.id.editText6);
@@ -175,13 +174,12 @@ public class Main2Activity extends AppCompatActivity {
 
     //Pasa los datos introducidos a Main3Activity
     public void okbutton(View view){
-        // CRF, continues, persons and days are static in Main3Activity, so these writes go to the
-        // class and m itself is never shown. Main3Activity.onCreate sets continues back to false.
-        Main3Activity m=new Main3Activity();
-        m.CRF=e1.getText().toString();
-        m.continues=true;
-        m.persons=spn;
-        m.days=n3.getText().toString();
+        // CRF, continues, persons and days are static in Main3Activity. Main3Activity.onCreate sets
+        // continues back to false.
+        Main3Activity.CRF=e1.getText().toString();
+        Main3Activity.continues=true;
+        Main3Activity.persons=spn;
+        Main3Activity.days=n3.getText().toString();
         Intent i = new Intent(this, Main3Activity.class);
         // Finishing removes this form from the back stack.
         startActivity(i);
@@ -191,7 +189,6 @@ public class Main2Activity extends AppCompatActivity {
 
     public void salvar(View view){
         try{
-            Time time = new Time(Time.getCurrentTimezone());
             Time conocerhoy = new Time(Time.getCurrentTimezone());
             conocerhoy.setToNow();
             // HH is the 24-hour clock, so afternoon times differ from morning ones.

@@ -93,11 +93,11 @@ public class Main3Activity extends AppCompatActivity {
             if (c.moveToFirst()) {
                 do {
                     Nomb_Equip = c.getString(c.getColumnIndex("Nomb_Equip"));
-                    potencia = (float) c.getFloat(c.getColumnIndex("potencia"));
+                    potencia = c.getFloat(c.getColumnIndex("potencia"));
                     // Two entries per row, the name and then the power as a Float, so names sit at
                     // even positions with their power right after.
                     list.add(Nomb_Equip);
-                    list.add((float) potencia);
+                    list.add(potencia);
                     grid.setAdapter(adapter);
                 } while (c.moveToNext());
             }
@@ -145,12 +145,12 @@ public class Main3Activity extends AppCompatActivity {
                             do {
                                 idequip = cursor.getInt(cursor.getColumnIndex("idequip"));
                                 Nomb_Equip = cursor.getString(cursor.getColumnIndex("Nomb_Equip"));
-                                potencia = (float) cursor.getFloat(cursor.getColumnIndex("potencia"));
-                                unoados = (float) cursor.getFloat(cursor.getColumnIndex("unoados"));
-                                tresycuatro = (float) cursor.getFloat(cursor.getColumnIndex("tresycuatro"));
-                                cincoyseis = (float) cursor.getFloat(cursor.getColumnIndex("cincoyseis"));
-                                sieteyocho = (float) cursor.getFloat(cursor.getColumnIndex("sieteyocho"));
-                                ochomas = (float) cursor.getFloat(cursor.getColumnIndex("ochomas"));
+                                potencia = cursor.getFloat(cursor.getColumnIndex("potencia"));
+                                unoados = cursor.getFloat(cursor.getColumnIndex("unoados"));
+                                tresycuatro = cursor.getFloat(cursor.getColumnIndex("tresycuatro"));
+                                cincoyseis = cursor.getFloat(cursor.getColumnIndex("cincoyseis"));
+                                sieteyocho = cursor.getFloat(cursor.getColumnIndex("sieteyocho"));
+                                ochomas = cursor.getFloat(cursor.getColumnIndex("ochomas"));
                             } while (cursor.moveToNext());
                         }
                         cursor.close();
@@ -158,7 +158,6 @@ public class Main3Activity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
-                    Time time = new Time(Time.getCurrentTimezone());
                     Time conocerhoy = new Time(Time.getCurrentTimezone());
                     conocerhoy.setToNow();
                     String hg = convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");

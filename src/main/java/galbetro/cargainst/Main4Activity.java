@@ -150,8 +150,8 @@ public class Main4Activity extends AppCompatActivity {
 
                     // Whatever cell was clicked is taken as the equipment name. Clicking a power
                     // or count cell deletes nothing unless some Nomb_Equip has that same text.
-                    Equipo = (String) grid1.getAdapter().getItem(posicion).toString();
-                    String Potencia = (String) grid1.getAdapter().getItem(posicion + 1).toString();
+                    Equipo = grid1.getAdapter().getItem(posicion).toString();
+                    String Potencia = grid1.getAdapter().getItem(posicion + 1).toString();
                     // Single quotes are doubled so a name containing ' stays inside the SQL string
                     // literal.
                     conexionBD.deleteQuery
@@ -181,8 +181,8 @@ public class Main4Activity extends AppCompatActivity {
 
                     // Same delete rule as grid1: the clicked cell's text is matched against
                     // Nomb_Equip under the selected control.
-                    Equipo = (String) grid.getAdapter().getItem(posicion).toString();
-                    String Potencia = (String) grid.getAdapter().getItem(posicion + 1).toString();
+                    Equipo = grid.getAdapter().getItem(posicion).toString();
+                    String Potencia = grid.getAdapter().getItem(posicion + 1).toString();
                     conexionBD.deleteQuery
                             ("Delete " +
                                     "from instalacion where control" +

@@ -31,7 +31,7 @@ public class Main5Activity extends AppCompatActivity {
 
         if(consumo.getText().toString().trim().isEmpty())
         {
-            Toast.makeText(this,"No puede dejar el consumo en blanco",1).show();
+            Toast.makeText(this,"No puede dejar el consumo en blanco",Toast.LENGTH_LONG).show();
             consumo.requestFocus();
         }
         else {
@@ -40,7 +40,7 @@ public class Main5Activity extends AppCompatActivity {
             // Only B1 takes k.
             String t=tarifa.getSelectedItem().toString();
             if(t.equals("B1") && k.getText().toString().trim().isEmpty())
-            {Toast.makeText(this,"No puede dejar el factor k en blanco",1).show();}
+            {Toast.makeText(this,"No puede dejar el factor k en blanco",Toast.LENGTH_LONG).show();}
             else if(t.equals("B1"))
             {importe.setText(tarifas.B1(kwh,Double.parseDouble(k.getText().toString())));}
             else if(t.equals("B2"))

@@ -58,12 +58,12 @@ public class Main8Activity extends AppCompatActivity {
         // field.
         if(consumo.getText().toString().trim().isEmpty())
         {
-            Toast.makeText(this,"No puede dejar el consumo en blanco",1).show();
+            Toast.makeText(this,"No puede dejar el consumo en blanco",Toast.LENGTH_LONG).show();
             consumo.requestFocus();
         }
         else if(k.getText().toString().trim().isEmpty())
         {
-            Toast.makeText(this,"No puede dejar el factor k en blanco",1).show();
+            Toast.makeText(this,"No puede dejar el factor k en blanco",Toast.LENGTH_LONG).show();
             k.requestFocus();
         }
         else {

@@ -303,16 +303,13 @@ public class MainActivity extends AppCompatActivity
      */
     public void Messagebox1(){
         final AlertDialog.Builder Alert=new AlertDialog.Builder(this);
-        AlertDialog.Builder builder=new AlertDialog.Builder(this);
         Alert.setTitle("Opciones");
         Alert.setIcon(R.drawable.unelogo1);
         Alert.setMessage("\u25ba Facilita al usuario el c\u00e1lculo del consumo estimado de su vivienda teniendo en cuenta la potencia y el tiempo de uso de cada uno de sus equipos.                                                                                                                                                                                                      \u25ba Permite calcular el importe de las tarifas: 'B1 Tarifa de Baja tensi\u00f3n', 'B2 Residencial', 'B3 Extranjero', 'B6 Forma de gesti\u00f3n no estatal'                                                                                                                                                                                                                     \u25ba Permite realizar una comparaci\u00f3n entre las tarifas B2, B1 y B6, teniendo en cuenta que la tarifa B1 tiene como dato variable el factor del valor del combustible.");
-        // The OK button sets consejo on a new Variables instance; the dialog closes after the
-        // click either way.
+        // The OK button sets Variables.consejo; the dialog closes after the click either way.
         Alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Variables variables= new Variables();
-                variables.consejo=true;
+                Variables.consejo=true;
             }
         });
         Alert.show();
@@ -333,7 +330,6 @@ public class MainActivity extends AppCompatActivity
      */
     public void MessageBox(){
         AlertDialog.Builder Alert=new AlertDialog.Builder(this);
-        AlertDialog.Builder builder=new AlertDialog.Builder(this);
         Alert.setTitle("Acerca de ");
         Alert.setIcon(R.drawable.unelogo2);
         Alert.setMessage("Creador :                                                                         Msc. Ana Torres                                                                                                              email: contacto@mail.example");
