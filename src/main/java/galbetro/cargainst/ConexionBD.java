@@ -20,7 +20,7 @@ public class ConexionBD {
 	/**
 	 * Used to build the BD helper, both in abrirConexion and in Rutas.
 	 */
-	private Context nContext;
+	private Context context;
 	/**
 	 * Open handle set by abrirConexion and shared by every insert, update and delete here.
 	 */
@@ -35,14 +35,14 @@ public class ConexionBD {
 	 * Only stores the context; nothing is opened until abrirConexion.
 	 */
 	public ConexionBD(Context c){
-		nContext=c;
+		context=c;
 	}
 	
 	public void abrirConexion(){
 		
 		// The name "cargainst" and version 1 must match the helper built in Rutas, or the two
 		// would use different databases.
-		objBD= new BD(nContext,"cargainst", null, 1);
+		objBD= new BD(context,"cargainst", null, 1);
 		// A writable handle is needed because almost every other method inserts, updates or
 		// deletes.
 		db= objBD.getWritableDatabase();
@@ -509,7 +509,7 @@ public class ConexionBD {
 public ArrayList<String> Rutas(){
 		ArrayList<String> list=new ArrayList<String>();
 		// This local db hides the field of the same name; this helper is closed in finally.
-		BD db=new BD(nContext, "cargainst", null, 1);		
+		BD db=new BD(context, "cargainst", null, 1);		
 		
 			try
 			{

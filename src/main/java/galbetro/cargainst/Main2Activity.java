@@ -51,8 +51,8 @@ public class Main2Activity extends AppCompatActivity {
     public EditText e1;
     public EditText n2;
     public EditText n3;
-    public EditText gg;
-    public EditText gg1;
+    public EditText nameInput;
+    public EditText powerInput;
     public EditText n5;
     public Spinner n1;
     public Spinner spinner;
@@ -63,15 +63,15 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        boolean ff= Variables.state;
+        boolean manualMode= Variables.state;
         n1 = (Spinner) findViewById(R.id.spinner);
         n2 = (EditText)findViewById(R.id.editText2);
         n3 = (EditText)findViewById(R.id.editText6);
         n5=(EditText)findViewById(R.id.editText5);
         e1 = (EditText)findViewById(R.id.editText);
         T2= (TextView) findViewById(R.id.tr3);
-        gg = (EditText)findViewById(R.id.editText7);
-        gg1=(EditText)findViewById(R.id.editText8);
+        nameInput = (EditText)findViewById(R.id.editText7);
+        powerInput=(EditText)findViewById(R.id.editText8);
         T1= (TextView)findViewById(R.id.tx11);
         T5=(TextView)findViewById(R.id.ty0);
         chk=(CheckBox)findViewById(R.id.checkBox);
@@ -86,11 +86,11 @@ public class Main2Activity extends AppCompatActivity {
             }
         });
         //Limpia el campo de potencia al recibir el foco
-        gg1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        powerInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    gg1.setText("");
+                    powerInput.setText("");
                 }
             }
         });
@@ -115,7 +115,7 @@ public class Main2Activity extends AppCompatActivity {
         // True shows the manual fields (name, power, hours, quantity) with buton1. False shows the
         // persons spinner and e1 with buton. INVISIBLE keeps each hidden view's layout space, so
         // both modes share the same positions.
-        if(ff){
+        if(manualMode){
 
             n1.setVisibility(View.INVISIBLE);
             n2.setVisibility(View.VISIBLE);
@@ -123,8 +123,8 @@ public class Main2Activity extends AppCompatActivity {
             n5.setVisibility(View.VISIBLE);
             e1.setVisibility(View.INVISIBLE);
             T2.setVisibility(View.VISIBLE);
-            gg.setVisibility(View.VISIBLE);
-            gg1.setVisibility(View.VISIBLE);
+            nameInput.setVisibility(View.VISIBLE);
+            powerInput.setVisibility(View.VISIBLE);
             T1.setVisibility(View.VISIBLE);
             T3.setVisibility(View.INVISIBLE);
             T4.setVisibility(View.VISIBLE);
@@ -141,8 +141,8 @@ public class Main2Activity extends AppCompatActivity {
             n5.setVisibility(View.INVISIBLE);
             e1.setVisibility(View.VISIBLE);
             T2.setVisibility(View.INVISIBLE);
-            gg.setVisibility(View.INVISIBLE);
-            gg1.setVisibility(View.INVISIBLE);
+            nameInput.setVisibility(View.INVISIBLE);
+            powerInput.setVisibility(View.INVISIBLE);
             T1.setVisibility(View.INVISIBLE);
             T3.setVisibility(View.VISIBLE);
             T4.setVisibility(View.INVISIBLE);
@@ -192,31 +192,31 @@ public class Main2Activity extends AppCompatActivity {
             Time conocerhoy = new Time(Time.getCurrentTimezone());
             conocerhoy.setToNow();
             // HH is the 24-hour clock, so afternoon times differ from morning ones.
-            String hg=convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
-            String Nomb=gg.getText().toString();
+            String fecha=convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
+            String Nomb=nameInput.getText().toString();
             // An empty or non-numeric power, hours, n3 or n2 value throws NumberFormatException
             // here or below. The catch then shows a toast, and the activity stays open with
             // nothing saved.
-            Float pont=Float.parseFloat(gg1.getText().toString());
+            Float power=Float.parseFloat(powerInput.getText().toString());
             ConexionBD cnxdb = new ConexionBD(this);
             sdd=n5.getText().toString();
             final Float horas=new Float(sdd);
             //estado de la casilla de verificación
-            boolean ffg;
+            boolean propia;
             if(chk==null){
-                ffg=false;
+                propia=false;
             }
             else {
                 if(chk.isChecked()){
-                    ffg=true;
+                    propia=true;
                 }
                 else{
-                    ffg=false;
+                    propia=false;
                 }
             }
             // Power times the value in n3 times hours, over 1000. For example, 100 × 30 × 5 / 1000
             // = 15.0, which stays 15.0 after rounding to two decimals.
-            double kwh=(pont*Float.parseFloat(n3.getText().toString())*horas)/1000;
+            double kwh=(power*Float.parseFloat(n3.getText().toString())*horas)/1000;
             float kwhmes=Float.parseFloat(roundAndFormatDouble(kwh,2));
             // Computed before cnxdb is opened, since Idequipo opens and closes its own connection.
             idequip=Idequipo();
@@ -225,7 +225,7 @@ public class Main2Activity extends AppCompatActivity {
             cnxdb.abrirConexion();
                 // The first argument (0) and the 0.0 value are fixed for manual entries. The
                 // checkbox state goes last.
-                cnxdb.insertarInst(0,idequip,Nomb, pont,cant,kwhmes,0.0,horas,e1.getText().toString(),hg,ffg);
+                cnxdb.insertarInst(0,idequip,Nomb, power,cant,kwhmes,0.0,horas,e1.getText().toString(),fecha,propia);
             cnxdb.cerrarConexion();
             // Reached only when every parse and the insert returned without throwing.
             finish();
@@ -244,7 +244,7 @@ public class Main2Activity extends AppCompatActivity {
         ConexionBD cnxdb = new ConexionBD(this);
         cnxdb.abrirConexion();
         int i=0;
-        String ruta="0";
+        String lastId="0";
         try {
             SQLiteDatabase db = con.getReadableDatabase();
             String sql = "select idequip from instalacion order by idequip ";
@@ -253,10 +253,10 @@ public class Main2Activity extends AppCompatActivity {
                 cnxdb.cerrarConexion();
             } else {
                 while (cursor.moveToNext()) {
-                    ruta = cursor.getString(cursor.getColumnIndex("idequip"));
+                    lastId = cursor.getString(cursor.getColumnIndex("idequip"));
                 }
                 cnxdb.cerrarConexion();
-                i=Integer.parseInt(ruta);
+                i=Integer.parseInt(lastId);
             }
             cursor.close();
             con.close();

@@ -120,7 +120,7 @@ public class Main3Activity extends AppCompatActivity {
                     float cincoyseis = 0;
                     float sieteyocho = 0;
                     float ochomas = 0;
-                    String jj = "";
+                    String personsLabel = "";
                     int gridItemNum = 0;
                     int idequip = 0;
 
@@ -160,33 +160,33 @@ public class Main3Activity extends AppCompatActivity {
                     }
                     Time conocerhoy = new Time(Time.getCurrentTimezone());
                     conocerhoy.setToNow();
-                    String hg = convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
+                    String fecha = convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
                     ConexionBD cnxdb = new ConexionBD(Main3Activity.this);
                     cnxdb.abrirConexion();
                     // Read once before the branches, so every case stores the same quantity.
                     int cant = Integer.parseInt(n1.getSelectedItem().toString());
                     try {
-                        jj = persons;
+                        personsLabel = persons;
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     // persons must equal one of Main2Activity's spinner labels, and each label
                     // picks a different consumption column. A null persons throws here, and the
                     // outer catch skips both the insert and the dialog and shows a toast.
-                    if (jj.equals("2")) {
-                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, unoados, 0.0, 0.0F, CRF, hg, chk1.isChecked());
+                    if (personsLabel.equals("2")) {
+                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, unoados, 0.0, 0.0F, CRF, fecha, chk1.isChecked());
                     }
-                    if (jj.equals("3-4")) {
-                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, tresycuatro, 0.0, 0.0F, CRF, hg, chk1.isChecked());
+                    if (personsLabel.equals("3-4")) {
+                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, tresycuatro, 0.0, 0.0F, CRF, fecha, chk1.isChecked());
                     }
-                    if (jj.equals("5-6")) {
-                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, cincoyseis, 0.0, 0.0F, CRF, hg, chk1.isChecked());
+                    if (personsLabel.equals("5-6")) {
+                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, cincoyseis, 0.0, 0.0F, CRF, fecha, chk1.isChecked());
                     }
-                    if (jj.equals("7-8")) {
-                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, sieteyocho, 0.0, 0.0F, CRF, hg, chk1.isChecked());
+                    if (personsLabel.equals("7-8")) {
+                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, sieteyocho, 0.0, 0.0F, CRF, fecha, chk1.isChecked());
                     }
-                    if (jj.equals("8+")) {
-                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, ochomas, 0.0, 0.0F, CRF, hg, chk1.isChecked());
+                    if (personsLabel.equals("8+")) {
+                        cnxdb.insertarInst(gridItemNum, idequip, Nomb_Equip, potencia, cant, ochomas, 0.0, 0.0F, CRF, fecha, chk1.isChecked());
                     }
                     showAlertDialogWithAutoDismiss("Insertado " + Nomb_Equip);
                     cnxdb.cerrarConexion();

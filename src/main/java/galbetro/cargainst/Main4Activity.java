@@ -115,12 +115,12 @@ public class Main4Activity extends AppCompatActivity {
 
 
         try {
-            BD BD = new BD(this, "cargainst", null, 1);
-            Cursor cur = BD.getReadableDatabase().rawQuery("select * from instalacion order by control ", null);
+            BD con = new BD(this, "cargainst", null, 1);
+            Cursor cur = con.getReadableDatabase().rawQuery("select * from instalacion order by control ", null);
 
             // Grouping by control gives one row per distinct control, in sorted order, to fill the
             // spinner.
-            Cursor cur1 = BD.getReadableDatabase().rawQuery("select * from instalacion group by control order by control ", null);
+            Cursor cur1 = con.getReadableDatabase().rawQuery("select * from instalacion group by control order by control ", null);
             list1.clear();
             if (cur1.moveToFirst()) {
                 do {
@@ -133,7 +133,7 @@ public class Main4Activity extends AppCompatActivity {
             }
             cur.close();
             cur1.close();
-            BD.close();
+            con.close();
 
         } catch (Exception e) {
             Toast.makeText(this.getApplicationContext(), "No data found" + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -236,12 +236,12 @@ public class Main4Activity extends AppCompatActivity {
         consprop = 0;
 
         try {
-            BD BD = new BD(this, "cargainst", null, 1);
+            BD con = new BD(this, "cargainst", null, 1);
 
             // propia is compared as the text 'false' or 'true'. A row with any other value appears
             // in neither grid and neither total.
-            Cursor cur = BD.getReadableDatabase().rawQuery("select * from instalacion where control=? and propia= 'false' order by control ", new String[]{spin.getSelectedItem().toString()});
-            Cursor cur2 = BD.getReadableDatabase().rawQuery("select * from instalacion where control=? and propia= 'true' order by control ", new String[]{spin.getSelectedItem().toString()});
+            Cursor cur = con.getReadableDatabase().rawQuery("select * from instalacion where control=? and propia= 'false' order by control ", new String[]{spin.getSelectedItem().toString()});
+            Cursor cur2 = con.getReadableDatabase().rawQuery("select * from instalacion where control=? and propia= 'true' order by control ", new String[]{spin.getSelectedItem().toString()});
 
             constot = 0;
             consprop = 0;
@@ -296,7 +296,7 @@ public class Main4Activity extends AppCompatActivity {
             adapter2.notifyDataSetChanged();
             cur.close();
             cur2.close();
-            BD.close();
+            con.close();
 
 
         } catch (Exception e) {
@@ -710,9 +710,9 @@ public class Main4Activity extends AppCompatActivity {
                             + "\'" + spin.getSelectedItem().toString().replace("'", "''") + "\'");
 
             conexionBD.cerrarConexion();
-            BD BD = new BD(this, "cargainst", null, 1);
+            BD con = new BD(this, "cargainst", null, 1);
 
-            Cursor cur1 = BD.getReadableDatabase().rawQuery("select * from instalacion group by control order by control ", null);
+            Cursor cur1 = con.getReadableDatabase().rawQuery("select * from instalacion group by control order by control ", null);
             list1.clear();
             if (cur1.moveToFirst()) {
                 do {
@@ -724,7 +724,7 @@ public class Main4Activity extends AppCompatActivity {
 
             }
             cur1.close();
-            BD.close();
+            con.close();
             Actualizar_grid();
         }catch(Exception e){
             // A failure anywhere, including the reload after a successful delete, shows the same

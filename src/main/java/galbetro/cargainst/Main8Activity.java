@@ -32,10 +32,10 @@ public class Main8Activity extends AppCompatActivity {
 
         checkbox=(CheckBox)findViewById(R.id.checkBox3);
 
-        Button botton=(Button)findViewById(R.id.button7);
+        Button button=(Button)findViewById(R.id.button7);
         // Gives the button the first focus, so the consumo field gains focus only when the user
         // picks it, and the listener below then clears it.
-        botton.requestFocus();
+        button.requestFocus();
         //------------PONE EN BLANCO EL CONSUMO AL RECIBIR EL FOCO
         consumo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {

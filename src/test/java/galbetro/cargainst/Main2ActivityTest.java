@@ -26,8 +26,8 @@ public class Main2ActivityTest {
     public void openInManualMode() {
         Variables.state = true;
         form = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        form.gg.setText("BOMBILLO");
-        form.gg1.setText("100");
+        form.nameInput.setText("BOMBILLO");
+        form.powerInput.setText("100");
         form.n3.setText("30");
         form.n5.setText("5");
         form.n2.setText("1");
@@ -56,7 +56,7 @@ public class Main2ActivityTest {
 
     @Test
     public void blankPowerGivesAToastAndStoresNothing() {
-        form.gg1.setText("");
+        form.powerInput.setText("");
         form.salvar(null);
         assertEquals("No se insert\u00f3 el elemento correctamente", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows().getCount());

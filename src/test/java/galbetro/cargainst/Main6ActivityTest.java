@@ -39,16 +39,16 @@ public class Main6ActivityTest {
         Main2Activity form = openForm(click(0));
         assertEquals(View.VISIBLE, form.findViewById(R.id.spinner).getVisibility());
         assertEquals(View.VISIBLE, form.e1.getVisibility());
-        assertEquals(View.INVISIBLE, form.gg.getVisibility());
-        assertEquals(View.INVISIBLE, form.gg1.getVisibility());
+        assertEquals(View.INVISIBLE, form.nameInput.getVisibility());
+        assertEquals(View.INVISIBLE, form.powerInput.getVisibility());
     }
 
     @Test
     public void manualButtonOpensTheFormInManualMode() {
         Variables.state = false;
         Main2Activity form = openForm(click(1));
-        assertEquals(View.VISIBLE, form.gg.getVisibility());
-        assertEquals(View.VISIBLE, form.gg1.getVisibility());
+        assertEquals(View.VISIBLE, form.nameInput.getVisibility());
+        assertEquals(View.VISIBLE, form.powerInput.getVisibility());
         assertEquals(View.VISIBLE, form.n5.getVisibility());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.spinner).getVisibility());
     }
