@@ -48,13 +48,13 @@ public class Main2Activity extends AppCompatActivity {
     public TextView T4;
     public TextView T5;
     public TextView T6;
-    public EditText e1;
-    public EditText n2;
-    public EditText n3;
+    public EditText controlInput;
+    public EditText quantityInput;
+    public EditText daysInput;
     public EditText nameInput;
     public EditText powerInput;
-    public EditText n5;
-    public Spinner n1;
+    public EditText hoursInput;
+    public Spinner personsSpinner;
     public Spinner spinner;
     public static  String e11;
 
@@ -64,11 +64,11 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         boolean manualMode= Variables.state;
-        n1 = (Spinner) findViewById(R.id.spinner);
-        n2 = (EditText)findViewById(R.id.editText2);
-        n3 = (EditText)findViewById(R.id.editText6);
-        n5=(EditText)findViewById(R.id.editText5);
-        e1 = (EditText)findViewById(R.id.editText);
+        personsSpinner = (Spinner) findViewById(R.id.spinner);
+        quantityInput = (EditText)findViewById(R.id.editText2);
+        daysInput = (EditText)findViewById(R.id.editText6);
+        hoursInput=(EditText)findViewById(R.id.editText5);
+        controlInput = (EditText)findViewById(R.id.editText);
         T2= (TextView) findViewById(R.id.tr3);
         nameInput = (EditText)findViewById(R.id.editText7);
         powerInput=(EditText)findViewById(R.id.editText8);
@@ -77,11 +77,11 @@ public class Main2Activity extends AppCompatActivity {
         chk=(CheckBox)findViewById(R.id.checkBox);
 
         //Limpia el campo de horas al recibir el foco
-        n5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        hoursInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    n5.setText("");
+                    hoursInput.setText("");
                 }
             }
         });
@@ -113,15 +113,15 @@ public class Main2Activity extends AppCompatActivity {
         buton1=(Button)findViewById(R.id.button2);
 
         // True shows the manual fields (name, power, hours, quantity) with buton1. False shows the
-        // persons spinner and e1 with buton. INVISIBLE keeps each hidden view's layout space, so
-        // both modes share the same positions.
+        // persons spinner and controlInput with buton. INVISIBLE keeps each hidden view's layout
+        // space, so both modes share the same positions.
         if(manualMode){
 
-            n1.setVisibility(View.INVISIBLE);
-            n2.setVisibility(View.VISIBLE);
-            n3.setVisibility(View.VISIBLE);
-            n5.setVisibility(View.VISIBLE);
-            e1.setVisibility(View.INVISIBLE);
+            personsSpinner.setVisibility(View.INVISIBLE);
+            quantityInput.setVisibility(View.VISIBLE);
+            daysInput.setVisibility(View.VISIBLE);
+            hoursInput.setVisibility(View.VISIBLE);
+            controlInput.setVisibility(View.INVISIBLE);
             T2.setVisibility(View.VISIBLE);
             nameInput.setVisibility(View.VISIBLE);
             powerInput.setVisibility(View.VISIBLE);
@@ -135,11 +135,11 @@ public class Main2Activity extends AppCompatActivity {
             chk.setVisibility(View.VISIBLE);
 
         }else{
-            n1.setVisibility(View.VISIBLE);
-            n2.setVisibility(View.INVISIBLE);
-            n3.setVisibility(View.VISIBLE);
-            n5.setVisibility(View.INVISIBLE);
-            e1.setVisibility(View.VISIBLE);
+            personsSpinner.setVisibility(View.VISIBLE);
+            quantityInput.setVisibility(View.INVISIBLE);
+            daysInput.setVisibility(View.VISIBLE);
+            hoursInput.setVisibility(View.INVISIBLE);
+            controlInput.setVisibility(View.VISIBLE);
             T2.setVisibility(View.INVISIBLE);
             nameInput.setVisibility(View.INVISIBLE);
             powerInput.setVisibility(View.INVISIBLE);
@@ -176,10 +176,10 @@ public class Main2Activity extends AppCompatActivity {
     public void okbutton(View view){
         // CRF, continues, persons and days are static in Main3Activity. Main3Activity.onCreate sets
         // continues back to false.
-        Main3Activity.CRF=e1.getText().toString();
+        Main3Activity.CRF=controlInput.getText().toString();
         Main3Activity.continues=true;
         Main3Activity.persons=spn;
-        Main3Activity.days=n3.getText().toString();
+        Main3Activity.days=daysInput.getText().toString();
         Intent i = new Intent(this, Main3Activity.class);
         // Finishing removes this form from the back stack.
         startActivity(i);
@@ -194,12 +194,12 @@ public class Main2Activity extends AppCompatActivity {
             // HH is the 24-hour clock, so afternoon times differ from morning ones.
             String fecha=convertDate(Long.valueOf(conocerhoy.toMillis(false)).toString(), "dd/MM/yyyy HH:mm:ss");
             String Nomb=nameInput.getText().toString();
-            // An empty or non-numeric power, hours, n3 or n2 value throws NumberFormatException
-            // here or below. The catch then shows a toast, and the activity stays open with
-            // nothing saved.
+            // An empty or non-numeric power, hours, days or quantity value throws
+            // NumberFormatException here or below. The catch then shows a toast, and the activity
+            // stays open with nothing saved.
             Float power=Float.parseFloat(powerInput.getText().toString());
             ConexionBD cnxdb = new ConexionBD(this);
-            sdd=n5.getText().toString();
+            sdd=hoursInput.getText().toString();
             final Float horas=new Float(sdd);
             //estado de la casilla de verificación
             boolean propia;
@@ -214,18 +214,18 @@ public class Main2Activity extends AppCompatActivity {
                     propia=false;
                 }
             }
-            // Power times the value in n3 times hours, over 1000. For example, 100 × 30 × 5 / 1000
+            // Power times days times hours, over 1000. For example, 100 × 30 × 5 / 1000
             // = 15.0, which stays 15.0 after rounding to two decimals.
-            double kwh=(power*Float.parseFloat(n3.getText().toString())*horas)/1000;
+            double kwh=(power*Float.parseFloat(daysInput.getText().toString())*horas)/1000;
             float kwhmes=Float.parseFloat(roundAndFormatDouble(kwh,2));
             // Computed before cnxdb is opened, since Idequipo opens and closes its own connection.
             idequip=Idequipo();
             // Parsed before cnxdb is opened, so a bad quantity leaves no connection open.
-            int cant=Integer.parseInt(n2.getText().toString());
+            int cant=Integer.parseInt(quantityInput.getText().toString());
             cnxdb.abrirConexion();
                 // The first argument (0) and the 0.0 value are fixed for manual entries. The
                 // checkbox state goes last.
-                cnxdb.insertarInst(0,idequip,Nomb, power,cant,kwhmes,0.0,horas,e1.getText().toString(),fecha,propia);
+                cnxdb.insertarInst(0,idequip,Nomb, power,cant,kwhmes,0.0,horas,controlInput.getText().toString(),fecha,propia);
             cnxdb.cerrarConexion();
             // Reached only when every parse and the insert returned without throwing.
             finish();

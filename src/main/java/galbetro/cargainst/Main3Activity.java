@@ -36,7 +36,7 @@ public class Main3Activity extends AppCompatActivity {
     ArrayAdapter adapter1;
     List list;
     List list1;
-    Spinner n1;
+    Spinner quantitySpinner;
     Spinner spinner;
     EditText n3;
     EditText n5;
@@ -66,7 +66,7 @@ public class Main3Activity extends AppCompatActivity {
         // Reset on each creation, so a continues value set by the caller is false from here on.
         continues=false;
         main3 = false;
-        n1 = (Spinner) findViewById(R.id.spinner3);
+        quantitySpinner = (Spinner) findViewById(R.id.spinner3);
         e2 = (EditText) findViewById(R.id.editText6);
         grid = (GridView) findViewById(R.id.gridView);
         list = new ArrayList();
@@ -83,7 +83,7 @@ public class Main3Activity extends AppCompatActivity {
         for (int j = 1; j < 50; j++) {
             list1.add(String.valueOf(j));
         }
-        n1.setAdapter(adapter1);
+        quantitySpinner.setAdapter(adapter1);
 
         try {
             BD con = new BD(this, "cargainst", null, 1);
@@ -164,7 +164,7 @@ public class Main3Activity extends AppCompatActivity {
                     ConexionBD cnxdb = new ConexionBD(Main3Activity.this);
                     cnxdb.abrirConexion();
                     // Read once before the branches, so every case stores the same quantity.
-                    int cant = Integer.parseInt(n1.getSelectedItem().toString());
+                    int cant = Integer.parseInt(quantitySpinner.getSelectedItem().toString());
                     try {
                         personsLabel = persons;
                     } catch (Exception e) {
@@ -191,7 +191,7 @@ public class Main3Activity extends AppCompatActivity {
                     showAlertDialogWithAutoDismiss("Insertado " + Nomb_Equip);
                     cnxdb.cerrarConexion();
                     e2.setText("1");
-                    n1.setSelection(0);
+                    quantitySpinner.setSelection(0);
                     chk1.setChecked(false);
 
 

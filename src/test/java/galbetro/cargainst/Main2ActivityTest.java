@@ -28,9 +28,9 @@ public class Main2ActivityTest {
         form = Robolectric.buildActivity(Main2Activity.class).setup().get();
         form.nameInput.setText("BOMBILLO");
         form.powerInput.setText("100");
-        form.n3.setText("30");
-        form.n5.setText("5");
-        form.n2.setText("1");
+        form.daysInput.setText("30");
+        form.hoursInput.setText("5");
+        form.quantityInput.setText("1");
     }
 
     private Cursor rows() {

@@ -29,10 +29,10 @@ public class Main3ActivityTest {
     private Main3Activity openCatalogForThreeOrFourPersons() {
         Variables.state = false;
         Main2Activity form = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        form.e1.setText("Casa");
+        form.controlInput.setText("Casa");
         ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        form.n3.setText("30");
+        form.daysInput.setText("30");
         form.okbutton(null);
         Intent started = shadowOf(form).getNextStartedActivity();
         assertEquals(Main3Activity.class.getName(), started.getComponent().getClassName());

@@ -38,7 +38,7 @@ public class Main6ActivityTest {
         Variables.state = true;
         Main2Activity form = openForm(click(0));
         assertEquals(View.VISIBLE, form.findViewById(R.id.spinner).getVisibility());
-        assertEquals(View.VISIBLE, form.e1.getVisibility());
+        assertEquals(View.VISIBLE, form.controlInput.getVisibility());
         assertEquals(View.INVISIBLE, form.nameInput.getVisibility());
         assertEquals(View.INVISIBLE, form.powerInput.getVisibility());
     }
@@ -49,7 +49,7 @@ public class Main6ActivityTest {
         Main2Activity form = openForm(click(1));
         assertEquals(View.VISIBLE, form.nameInput.getVisibility());
         assertEquals(View.VISIBLE, form.powerInput.getVisibility());
-        assertEquals(View.VISIBLE, form.n5.getVisibility());
+        assertEquals(View.VISIBLE, form.hoursInput.getVisibility());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.spinner).getVisibility());
     }
 
